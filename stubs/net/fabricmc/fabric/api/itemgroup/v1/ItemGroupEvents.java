@@ -1,0 +1,21 @@
+// Stand-in for Fabric API's ItemGroupEvents: one MODIFY_ENTRIES event per item group key.
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.class_1761;
+import net.minecraft.class_5321;
+
+public final class ItemGroupEvents {
+    private static final Map<class_5321<class_1761>, Event<ModifyEntries>> EVENTS = new ConcurrentHashMap<>();
+
+    public static Event<ModifyEntries> modifyEntriesEvent(class_5321<class_1761> key) {
+        return EVENTS.computeIfAbsent(key, k -> EventFactory.createArrayBacked(ModifyEntries.class, listeners -> entries -> {
+            for (ModifyEntries l : listeners) l.modifyEntries(entries);
+        }));
+    }
+
+    public interface ModifyEntries { void modifyEntries(FabricItemGroupEntries entries); }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game's TypedActionResult (net/minecraft/util/TypedActionResult).
+package net.minecraft;
+
+public class class_1271<T> {
+    private final class_1269 result;
+    private final T value;
+
+    public class_1271(class_1269 result, T value) { this.result = result; this.value = value; }
+
+    public static <T> class_1271<T> success(T value) { return new class_1271<>(class_1269.field_5812, value); }
+    public static <T> class_1271<T> method_22428(T value) { return new class_1271<>(class_1269.field_21466, value); } // consume
+    public static <T> class_1271<T> method_22430(T value) { return new class_1271<>(class_1269.field_5811, value); } // pass
+    public static <T> class_1271<T> method_22431(T value) { return new class_1271<>(class_1269.field_5814, value); } // fail
+
+    public class_1269 getResult() { return result; }
+    public T getValue() { return value; }
+}
