@@ -77,9 +77,12 @@ public class MinecraftServer implements class_2165 {
         while ((task = tasks.poll()) != null) task.run();
     }
 
-    public class_3222 join(String name) {
-        return playerManager.connect(new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name));
+    /** The profile an offline-mode server gives a name. */
+    public static GameProfile offlineProfile(String name) {
+        return new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
     }
+
+    public class_3222 join(String name) { return playerManager.connect(offlineProfile(name)); }
 
     public void tick() {
         for (class_3218 world : worlds) {
