@@ -37,6 +37,7 @@ public class class_2246 {
     @SafeVarargs
     private static class_2248 reg(String name, class_2248 block, class_6862<class_2248>... tags) {
         block.tags.addAll(List.of(tags));
+        if (block.settings.drops == null) block.settings.drops(() -> List.of(new class_1799(block))); // the game's own loot: the block's item
         return class_2378.method_10230(class_7923.field_41175, new class_2960(name), block);
     }
 

@@ -25,7 +25,8 @@ public class class_2248 extends class_4970 implements class_1935 {
 
     public static List<class_1799> method_9609(class_2680 state, class_3218 world, class_2338 pos, class_2586 blockEntity, class_1297 entity, class_1799 tool) {
         class_2248 block = state.getBlock();
-        List<class_1799> drops = new ArrayList<>(block.settings.drops != null ? block.settings.drops.get() : List.of(new class_1799(block)));
+        // What the block's loot table gives; a block without one (as the mod's own) drops nothing.
+        List<class_1799> drops = new ArrayList<>(block.settings.drops != null ? block.settings.drops.get() : List.of());
         drops.removeIf(class_1799::method_7960);
         return drops;
     }

@@ -11,7 +11,7 @@ public abstract class class_4970 {
     protected class_4970(class_2251 settings) { this.settings = settings; }
 
     public static class class_2251 {
-        Supplier<List<class_1799>> drops; // null: the block drops its own item
+        Supplier<List<class_1799>> drops; // null: no loot table
 
         public static class_2251 method_9637() { return new class_2251(); }
 

@@ -51,10 +51,8 @@ public class RevivalEvents {
         int[] tickCounter = {0};
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             tickCounter[0]++;
-            // Resets every 20 ticks, so the modulo-100 check below only sees 0 on those same ticks
-            // and fires each 20 ticks, not each 100.
-            if (tickCounter[0] >= 20) {
-                tickCounter[0] = 0;
+            // Downed players are handled every 20 ticks (once a second), letters every 100 ticks.
+            if (tickCounter[0] % 20 == 0) {
                 handleDownedTick(server);
             }
             if (tickCounter[0] % 100 == 0) {
