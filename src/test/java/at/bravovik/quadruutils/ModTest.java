@@ -11,6 +11,8 @@ import java.util.stream.Collectors;
 
 import net.fabricmc.loader.impl.StandInLoader;
 import net.minecraft.class_2561;
+import net.minecraft.class_266;
+import net.minecraft.class_269;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
@@ -51,6 +53,13 @@ public abstract class ModTest {
 
     protected int console(String command) {
         return server.getCommandManager().executeWithPrefix(server.getCommandSource(), command);
+    }
+
+    /** Gives the player a role: a score of 1 in the scoreboard objective RoleCheck reads. */
+    protected void role(class_3222 player, String objective) {
+        class_269 scoreboard = server.method_3845();
+        class_266 role = scoreboard.method_1170(objective) != null ? scoreboard.method_1170(objective) : scoreboard.addObjective(objective);
+        scoreboard.method_1180(player.method_5820(), role).setScore(1);
     }
 
     protected void tick(int ticks) {
