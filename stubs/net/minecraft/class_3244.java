@@ -35,7 +35,8 @@ public class class_3244 implements class_5629, class_2547 {
         if (!open) return;
         open = false;
         disconnectReason = reason;
-        server.method_3760().remove(player);
+        // As in the game, the player leaves once the connection is handled, not in the middle of the caller.
+        server.execute(() -> server.method_3760().remove(player));
     }
 
     public class_2561 getDisconnectReason() { return disconnectReason; }

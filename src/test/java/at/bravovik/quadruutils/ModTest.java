@@ -47,6 +47,12 @@ public abstract class ModTest {
         return player;
     }
 
+    /** The player's connection closes; the server handles it on its next round of tasks. */
+    protected void leave(class_3222 player) {
+        player.field_13987.method_14367(class_2561.method_43470("Verlassen"));
+        server.runTasks();
+    }
+
     protected int run(class_3222 player, String command) {
         return server.getCommandManager().executeWithPrefix(player.getCommandSource(), command);
     }

@@ -54,7 +54,7 @@ class NickTest extends ModTest {
         run(admin, "/getunnickedname maske");
         assertTrue(text(admin.chat).endsWith("ist: §6Hidden"));
 
-        hidden.field_13987.method_14367(null);
+        leave(hidden);
         admin.chat.clear();
         run(admin, "/getunnickedname Maske");
         assertTrue(text(admin.chat).endsWith("ist: §6Hidden"));
@@ -80,7 +80,7 @@ class NickTest extends ModTest {
         run(admin, "/setnick Greeter Wirt");
         class_3222 guest = join("Traveller");
         run(admin, "/setnick Traveller Wanderer");
-        guest.field_13987.method_14367(null);
+        leave(guest);
         assertTrue(text(admin.chat).contains("§7[§c-§7] §7Wanderer hat Quadru verlassen."));
 
         admin.field_13987.packets.clear();
