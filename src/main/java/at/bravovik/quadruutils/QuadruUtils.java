@@ -24,9 +24,11 @@ import at.bravovik.quadruutils.event.PlayerConnectionEvents;
 import at.bravovik.quadruutils.event.RevivalEvents;
 import at.bravovik.quadruutils.item.ModItems;
 import at.bravovik.quadruutils.item.ModRecipes;
+import at.bravovik.quadruutils.logic.DownedManager;
 import at.bravovik.quadruutils.logic.FeverLogicHandler;
 import at.bravovik.quadruutils.logic.WorldBorderHandler;
 import at.bravovik.quadruutils.logic.ZoneHandler;
+import at.bravovik.quadruutils.storage.BlessedManager;
 import at.bravovik.quadruutils.storage.LetterStorage;
 import at.bravovik.quadruutils.storage.NickStorage;
 import at.bravovik.quadruutils.storage.RankStorage;
@@ -37,6 +39,7 @@ import dev.onyxstudios.cca.api.v3.component.ComponentRegistry;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.minecraft.class_2248;
 import net.minecraft.class_2960;
 import net.minecraft.class_6862;
@@ -81,6 +84,15 @@ public class QuadruUtils implements ModInitializer {
         BlockBreakEvents.register();
         InteractionEvents.register();
         PlayerConnectionEvents.register();
+        // Vor dem Tod: der Segen rettet, sonst wird der Spieler niedergeschlagen (außer beim Ausbluten)
+        ServerPlayerEvents.ALLOW_DEATH.register((player, damageSource, damageAmount) -> {
+            if (BlessedManager.tryTriggerBlessing(player)) return false;
+            if (!DownedManager.isDowned(player) && damageSource != player.method_48923().method_51847()) {
+                DownedManager.setDowned(player);
+                return false;
+            }
+            return true;
+        });
         RevivalEvents.register();
         FeverLogicHandler.register();
         WorldBorderHandler.registerInstaDeathCheck();

@@ -50,7 +50,7 @@ public class ModItems {
                 component.setInfectionChance(0f);
                 // Returning a new stack replaces the eaten one; the client path falls through to
                 // the default behaviour.
-                return new class_1799(class_1802.field_8469);
+                return new class_1799(class_1802.field_8428);
             }
 
             return super.method_7861(stack, world, user);

@@ -48,14 +48,13 @@ public class DeathBanManager {
         List<Long> deathTimes = DEATH_HISTORY.get(uuid);
         deathTimes.add(currentTime);
 
-        // Announced count is taken before pruning, so it can include deaths older than 15 minutes.
-        player.method_5682().method_43496(class_2561.method_43470(
-                "§e[DeathBan] " + player.method_5477().getString() + " ist gestorben. Tode in 15 Min: " + deathTimes.size()
-        ));
-
         // Only deaths newer than 15 minutes remain, e.g. deaths at 0, 10 and 16 min leave two at
         // 16 min.
         deathTimes.removeIf(deathTime -> currentTime - deathTime > FIFTEEN_MINUTES_MS);
+
+        player.method_5682().method_43496(class_2561.method_43470(
+                "§e[DeathBan] " + player.method_5477().getString() + " ist gestorben. Tode in 15 Min: " + deathTimes.size()
+        ));
 
         // Prüfen: Sind es jetzt drei oder mehr?
         if (deathTimes.size() >= 3) {
