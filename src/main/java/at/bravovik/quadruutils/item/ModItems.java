@@ -8,14 +8,17 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1271;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
+import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2378;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_4174;
+import net.minecraft.class_4970;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 
@@ -91,6 +94,10 @@ public class ModItems {
         class_2378.method_10230(class_7923.field_41178,new class_2960("quadruutils","fieberheilsuppe"),FIEBERHEILSUPPE);
         class_2378.method_10230(class_7923.field_41178,new class_2960("quadruutils","mondheiltrank"),CHAIS_LATTE);
         class_2378.method_10230(class_7923.field_41178,new class_2960("quadruutils","fieberheilstab"),FIEBER_HEIL_STAB);
+
+        // Holzgenerator: der Block und sein Item
+        class_2248 woodGenerator = class_2378.method_10230(class_7923.field_41175,new class_2960("quadruutils","wood_generator"),new WoodGeneratorBlock(class_4970.class_2251.method_9637()));
+        class_2378.method_10230(class_7923.field_41178,new class_2960("quadruutils","wood_generator"),new class_1747(woodGenerator,new class_1792.class_1793()));
 
         // The staff and the coins are put in different creative tabs; the drinks are added to
         // none.
