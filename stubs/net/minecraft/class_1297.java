@@ -35,10 +35,6 @@ public class class_1297 implements class_5568, class_1275, class_2165 {
 
     public void method_5646() { fireTicks = 0; }
 
-    public void setOnFireFor(int seconds) { fireTicks = seconds * 20; }
-
-    public boolean isOnFire() { return fireTicks > 0; }
-
     public boolean method_5767() { return invisible; }
 
     public void method_5648(boolean invisible) {

@@ -52,6 +52,4 @@ public class class_1863 {
     public Optional<class_1860<class_8566>> getFirstMatch(class_8566 inventory, class_1937 world) {
         return recipes.stream().filter(recipe -> recipe.method_8115(inventory, world)).findFirst();
     }
-
-    public List<class_1860<class_8566>> getRecipes() { return recipes; }
 }

@@ -56,8 +56,6 @@ public class class_3222 extends class_1657 {
         return OptionalInt.of(screenSyncId);
     }
 
-    public void closeHandledScreen() { field_7512 = playerScreenHandler; }
-
     public void method_14251(class_3218 targetWorld, double x, double y, double z, float yaw, float pitch) {
         if (targetWorld != world) {
             method_51469().removeEntity(this);

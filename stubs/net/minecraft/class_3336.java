@@ -7,17 +7,13 @@ import java.util.Date;
 
 public class class_3336 extends class_3330<GameProfile> {
     private final Date expiryDate;
-    private final String reason;
 
     public class_3336(GameProfile profile, Date created, String source, Date expiry, String reason) {
         super(profile);
         this.expiryDate = expiry;
-        this.reason = reason;
     }
 
     public Date getExpiryDate() { return expiryDate; }
-
-    public String getReason() { return reason; }
 
     @Override
     boolean isInvalid() { return expiryDate != null && expiryDate.before(new Date()); }
