@@ -14,7 +14,7 @@ public class class_1657 extends class_1309 {
     protected class_1934 gameMode = class_1934.SURVIVAL;
     public int field_7520; // experienceLevel
     public class_1703 field_7512; // currentScreenHandler
-    public final class_1703 playerScreenHandler;
+    public final class_1703 playerScreenHandler; // its crafting grid works its result out as the game's does, through class_1714
 
     public class_1657(class_1937 world, GameProfile profile) {
         super(world);
