@@ -7,7 +7,6 @@ public class class_1271<T> {
 
     public class_1271(class_1269 result, T value) { this.result = result; this.value = value; }
 
-    public static <T> class_1271<T> success(T value) { return new class_1271<>(class_1269.field_5812, value); }
     public static <T> class_1271<T> method_22428(T value) { return new class_1271<>(class_1269.field_21466, value); } // consume
     public static <T> class_1271<T> method_22430(T value) { return new class_1271<>(class_1269.field_5811, value); } // pass
     public static <T> class_1271<T> method_22431(T value) { return new class_1271<>(class_1269.field_5814, value); } // fail

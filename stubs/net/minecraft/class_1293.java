@@ -6,6 +6,5 @@ public record class_1293(class_1291 effectType, int duration, int amplifier, boo
     public class_1293(class_1291 effectType, int duration, int amplifier, boolean ambient, boolean showParticles) { this(effectType, duration, amplifier, ambient, showParticles, showParticles); }
 
     public class_1291 getEffectType() { return effectType; }
-    public int getDuration() { return duration; }
     public int getAmplifier() { return amplifier; }
 }
