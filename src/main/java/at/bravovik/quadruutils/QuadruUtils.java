@@ -84,14 +84,14 @@ public class QuadruUtils implements ModInitializer {
         BlockBreakEvents.register();
         InteractionEvents.register();
         PlayerConnectionEvents.register();
-        // Vor dem Tod: der Segen rettet, sonst wird der Spieler niedergeschlagen (außer beim Ausbluten)
+        // Vor dem Tod: Niedergeschlagene, Ausbluten, /kill und die Weltgrenze bzw. die Leere töten sofort;
+        // sonst rettet der Segen, sonst wird der Spieler niedergeschlagen
         ServerPlayerEvents.ALLOW_DEATH.register((player, damageSource, damageAmount) -> {
+            if (DownedManager.isDowned(player) || damageSource == player.method_48923().method_51847()
+                    || damageSource == player.method_48923().method_48829()) return true;
             if (BlessedManager.tryTriggerBlessing(player)) return false;
-            if (!DownedManager.isDowned(player) && damageSource != player.method_48923().method_51847()) {
-                DownedManager.setDowned(player);
-                return false;
-            }
-            return true;
+            DownedManager.setDowned(player);
+            return false;
         });
         RevivalEvents.register();
         FeverLogicHandler.register();

@@ -105,7 +105,7 @@ class LifeTest extends ModTest {
     }
 
     @Test
-    void blessingSavesTheFirstDeathOfTheDay() {
+    void blessingSavesTheFirstDeathOfTheDayButNotADownedPlayer() {
         class_3222 blessed = join("Blessed");
         BlessedManager.setBlessed(blessed.method_5667(), true);
         blessed.method_6092(new net.minecraft.class_1293(class_1294.field_5911, 100, 0));
@@ -120,7 +120,8 @@ class LifeTest extends ModTest {
         assertTrue(DownedManager.isDowned(blessed));
         server.getOverworld().setTimeOfDay(24000);
         hurt(blessed, 25);
-        assertEquals(20, blessed.method_6032());
+        assertTrue(blessed.method_29504());
+        assertFalse(DownedManager.isDowned(blessed));
     }
 
     @Test

@@ -132,8 +132,9 @@ class ZoneTest extends ModTest {
         builder.changeGameMode(class_1934.CREATIVE);
         runner.setPosition(15, 64, 0);
         builder.setPosition(15, 64, 0);
-        tick(6);
+        tick(3);
         assertTrue(runner.method_29504());
+        assertFalse(text(runner.chat).contains("blutest"));
         assertFalse(builder.method_29504());
     }
 }
