@@ -3,4 +3,5 @@ package net.minecraft;
 
 public class class_1656 {
     public boolean field_7478; // allowFlying
+    public boolean field_7479; // flying
 }

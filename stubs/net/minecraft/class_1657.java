@@ -26,6 +26,8 @@ public class class_1657 extends class_1309 {
     @Override
     public void method_5773() {
         super.method_5773();
+        // As in the game, a screen the player may no longer use is closed.
+        if (!world.method_8608() && !field_7512.method_7597(this)) field_7512 = playerScreenHandler;
     }
 
     public GameProfile method_7334() { return gameProfile; }

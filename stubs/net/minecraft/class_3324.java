@@ -45,7 +45,7 @@ public class class_3324 {
     public void remove(class_3222 player) {
         ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(player.field_13987, server);
         players.remove(player);
-        player.method_51469().removeEntity(player);
+        player.method_31472();
         Path file = server.method_27050(class_5218.field_24182).resolve(player.method_5667() + ".dat");
         try {
             Files.createDirectories(file.getParent());

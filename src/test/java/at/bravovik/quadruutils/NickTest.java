@@ -43,6 +43,8 @@ class NickTest extends ModTest {
 
         run(admin, "/unnick NickTarget");
         assertNull(NickStorage.getNickFromUUID(target.method_5667()));
+        assertNull(target.method_5797());
+        assertEquals("NickTarget", target.method_5476().getString());
         assertEquals(0, run(target, "/setnick NickTarget Selbst"));
     }
 
@@ -53,6 +55,7 @@ class NickTest extends ModTest {
         run(admin, "/setnick Hidden Maske");
         run(admin, "/getunnickedname maske");
         assertTrue(text(admin.chat).endsWith("ist: §6Hidden"));
+        assertEquals(0, run(hidden, "/getunnickedname Maske"));
 
         leave(hidden);
         admin.chat.clear();

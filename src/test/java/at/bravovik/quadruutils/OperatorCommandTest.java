@@ -45,6 +45,16 @@ class OperatorCommandTest extends ModTest {
         assertTrue(text(admin.screens).endsWith("Inventar von Suspect"));
         assertSame(target.method_31548(), inventory.getInventory());
         assertEquals(36 + 36, inventory.field_7761.size());
+
+        // A viewer's menu closes once its target has left.
+        leave(target);
+        tick(1);
+        assertSame(admin.playerScreenHandler, admin.field_7512);
+        class_3222 other = join("Bystander");
+        run(admin, "/ec Bystander");
+        leave(other);
+        tick(1);
+        assertSame(admin.playerScreenHandler, admin.field_7512);
     }
 
     @Test

@@ -8,12 +8,14 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1531;
 import net.minecraft.class_1542;
+import net.minecraft.class_1657;
 import net.minecraft.class_1713;
 import net.minecraft.class_1714;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1934;
+import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -133,6 +135,9 @@ class RoleRulesTest extends ModTest {
         assertEquals(1.15f, dwarf.method_7351(class_2246.NETHERRACK.method_9564()), 1e-6);
         assertEquals(1.0f, dwarf.method_7351(class_2246.DIRT.method_9564()));
         assertEquals(1.0f, human.method_7351(class_2246.field_10340.method_9564()));
+        // The client times the breaking, so its copy of the dwarf gets the bonus too.
+        class_1657 dwarfOnClient = new class_1657(new class_1937(server, true), dwarf.method_7334());
+        assertEquals(1.15f, dwarfOnClient.method_7351(class_2246.field_10340.method_9564()), 1e-6);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import at.bravovik.quadruutils.storage.LetterStorage;
 import at.bravovik.quadruutils.storage.ZoneStorage;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -82,7 +83,7 @@ class ZoneTest extends ModTest {
     }
 
     @Test
-    void letterWaitsForClosedZoneAndSurvivesRestart(@TempDir Path otherWorld) {
+    void letterWaitsForClosedZoneAndSurvivesRestart(@TempDir Path otherWorld) throws IOException {
         class_3222 admin = op("Postmaster");
         class_3222 sender = join("Sender");
         class_3222 receiver = join("Receiver");
@@ -114,6 +115,9 @@ class ZoneTest extends ModTest {
         receiver.setPosition(30, 64, 5);
         run(admin, "/closezone river");
         run(sender, "/brief Receiver Zweiter");
+        // A broken letters file is not read over the letters already held.
+        Files.writeString(FabricLoader.getInstance().getConfigDir().resolve("quadru_letters.json"), "[{");
+        LetterStorage.load();
         run(admin, "/openzone river");
         tick(99);
         assertFalse(text(receiver.chat).contains("Zweiter"));

@@ -34,7 +34,7 @@ public class EcCommand {
                                     public class_1703 createMenu(int syncId, class_1661 inv, class_1657 player) {
                                         return new class_1707(class_3917.field_17326, syncId, inv, target.method_7274(), 3) {
                                             @Override
-                                            public boolean method_7597(class_1657 player) { return true; }
+                                            public boolean method_7597(class_1657 player) { return !target.method_31481(); }
                                         };
                                     }
                                 });

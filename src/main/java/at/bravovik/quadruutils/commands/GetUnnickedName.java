@@ -19,6 +19,7 @@ public class GetUnnickedName {
 
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(class_2170.method_9247("getunnickedname")
+                .requires(source -> source.method_9259(2))
                 .then(class_2170.method_9244("nickname", StringArgumentType.string())
                         .executes(context -> {
                             class_2168 source = context.getSource();

@@ -35,7 +35,7 @@ public class Invsee {
                                     public class_1703 createMenu(int syncId, class_1661 inv, class_1657 player) {
                                         return new class_1707(class_3917.field_18666, syncId, inv, target.method_31548(), 4) {
                                             @Override
-                                            public boolean method_7597(class_1657 player) { return true; } // Menü bleibt immer nutzbar
+                                            public boolean method_7597(class_1657 player) { return !target.method_31481(); } // Menü bleibt nutzbar, solange das Ziel online ist
                                         };
                                     }
                                 });

@@ -68,6 +68,17 @@ public class SetNick {
                             // Passing null as the nickname is how the nickname is removed from
                             // storage.
                             NickStorage.setNick(target.method_5667(), null);
+                            target.method_5665(null);
+                            target.method_5880(false);
+                            target.field_13987.method_14364(new class_2739(target.method_5628(), target.method_5841().method_46357()));
+
+                            // An empty nickname tells every client to fall back to the real name.
+                            class_2540 buf = PacketByteBufs.create();
+                            buf.method_10797(target.method_5667());
+                            buf.method_10814("");
+                            for (class_3222 player : context.getSource().method_9211().method_3760().method_14571()) {
+                                ServerPlayNetworking.send(player, QuadruUtils.NICK_SYNC_ID, buf);
+                            }
 
                             context.getSource().method_9226(() -> class_2561.method_43470("§aNickname von " + target.method_5820() + " wurde entfernt."), true);
                             return 1;

@@ -23,12 +23,13 @@ public class Vanish {
                 // Invisibility doubles as the vanish state
                 boolean isCurrentlyVanished = player.method_5767();
 
-                // Flight permission below mirrors this new invisibility value, so both always flip
-                // together.
+                // Flight permission below follows this new invisibility value; creative and spectator
+                // players keep it, and a player who loses it stops flying.
                 player.method_5648(!isCurrentlyVanished);
                 
                 // Allow flying while vanished and push the abilities to the client
-                player.method_31549().field_7478 = !isCurrentlyVanished;
+                player.method_31549().field_7478 = !isCurrentlyVanished || player.method_7337() || player.method_7325();
+                player.method_31549().field_7479 &= player.method_31549().field_7478;
                 // Without this call the client keeps its old abilities.
                 player.method_7355();
 

@@ -61,6 +61,7 @@ public class PlayerConnectionEvents {
         // over to a player who is no longer downed.
         player.method_6016(class_1294.field_5913);
         player.method_6016(class_1294.field_5909);
+        player.method_6016(class_1294.field_5911);
         if (DownedManager.isDowned(player)) {
             // 1200 ticks is 60 seconds at level 255 with no particles or icon; the pose is set to
             // match the downed state.

@@ -5,6 +5,7 @@ import at.bravovik.quadruutils.obj.Zone;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -43,7 +44,7 @@ public class LetterStorage {
             if (loaded != null) {
                 undeliveredLetters = loaded;
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
     }

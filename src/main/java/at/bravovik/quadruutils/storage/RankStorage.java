@@ -2,6 +2,7 @@ package at.bravovik.quadruutils.storage;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -36,7 +37,7 @@ public class RankStorage {
             if (loaded != null) {
                 ranks = loaded;
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
     }

@@ -4,6 +4,7 @@ import at.bravovik.quadruutils.obj.Zone;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public class ZoneStorage {
             if (loaded != null) {
                 zones = loaded;
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
     }
