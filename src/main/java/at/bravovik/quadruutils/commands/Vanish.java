@@ -14,7 +14,7 @@ import net.minecraft.class_3222;
 public class Vanish {
     public static void register(CommandDispatcher<class_2168> commandDispatcher) {
         commandDispatcher.register(class_2170.method_9247("vanish")
-            .requires(permission -> permission.method_9259(2))
+            .requires(source -> source.method_9259(2))
             .executes(context -> {
                 class_3222 player = context.getSource().method_44023();
                 // Returns 0 when the command source is not a player, such as the console.

@@ -48,7 +48,7 @@ public class BlockBreakEvents {
 
             // 3. Mensch Ersatz
             if (state.method_26164(class_3481.field_15503) && !world.field_9236 && !RoleCheck.isHuman(player)) {
-                class_3218 serverWorld = (class_3218) (Object) world;
+                class_3218 serverWorld = (class_3218) world;
                 // Drops use the held tool, so enchantments on it still affect the result.
                 List<class_1799> drops = class_2248.method_9609(state, serverWorld, pos, blockEntity, player, player.method_6047());
 

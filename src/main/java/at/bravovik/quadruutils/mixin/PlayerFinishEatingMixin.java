@@ -1,7 +1,6 @@
 package at.bravovik.quadruutils.mixin;
 
 import at.bravovik.quadruutils.QuadruUtils;
-import at.bravovik.quadruutils.component.FeverComponent;
 import at.bravovik.quadruutils.logic.RoleCheck;
 
 import net.minecraft.class_1309;
@@ -31,7 +30,7 @@ public class PlayerFinishEatingMixin {
         if ((stack.method_31574(class_1802.field_16998) || stack.method_31574(class_1802.field_20417)) && !RoleCheck.isHuman(player)) {
 
             player.method_7353(class_2561.method_43470("§cDieses Essen scheint dein Magen nicht gut zu vertragen..."), true);
-            ((FeverComponent)(Object) QuadruUtils.FEVER_DATA.get(player)).addFever(player, 0.005f);
+            QuadruUtils.FEVER_DATA.get(player).addFever(player, 0.005f);
         }
     }
 }

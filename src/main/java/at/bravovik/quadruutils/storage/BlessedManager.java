@@ -66,7 +66,7 @@ public class BlessedManager {
 
 
         player.method_7353(class_2561.method_43470("✨ Dein göttlicher Segen hat dich vor dem Tod bewahrt!")
-                .method_27695(new class_124[]{class_124.field_1065, class_124.field_1067}), false);
+                .method_27695(class_124.field_1065, class_124.field_1067), false);
 
         return true;
     }
