@@ -7,7 +7,6 @@ import com.mojang.authlib.GameProfile;
 import java.nio.file.Files;
 
 import net.fabricmc.loader.impl.StandInLoader;
-import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 

@@ -24,7 +24,6 @@ public class class_1297 implements class_5568, class_1275, class_2165 {
     private final class_2945 dataTracker = new class_2945();
     private final List<class_1297> passengers = new ArrayList<>();
     private class_1297 vehicle;
-    private int fireTicks;
     protected float width = 0.6f, height = 1.8f;
 
     public class_1297(class_1937 world) { this.world = world; }
@@ -33,7 +32,7 @@ public class class_1297 implements class_5568, class_1275, class_2165 {
 
     public boolean method_5643(class_1282 source, float amount) { return false; }
 
-    public void method_5646() { fireTicks = 0; }
+    public void method_5646() {} // extinguish: the stand-in keeps no fire state
 
     public boolean method_5767() { return invisible; }
 
